@@ -21,9 +21,11 @@ class F3ToggleTest {
     private fun assertSaved(enabled: Boolean) = assertEquals("{\n  \"f3Enabled\": $enabled\n}", file.readText())
 
     @Test fun startWritesTheDefaultOverAMissingOrUnreadableConfig() {
-        start().let { assertSaved(true) }
+        start()
+        assertSaved(true)
         file.writeText("{oops")
-        start().let { assertSaved(true) }
+        start()
+        assertSaved(true)
     }
 
     @Test fun toggleKeyFlipsTheFlagSavesItAndTellsTheChat() {
