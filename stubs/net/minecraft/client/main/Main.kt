@@ -42,7 +42,7 @@ object Main {
                 }
                 "modmenu" -> screen = (entrypoints("modmenu")[0] as ModMenuApi).getModConfigScreenFactory().create(class_437(class_2561("Mods"))) as ClothConfigScreen
                 "toggle" -> screen?.toggle()
-                "save" -> screen = screen?.save().let { null }
+                "save" -> { screen?.save(); screen = null }
             }
             ClientTickEvents.END_CLIENT_TICK.handlers.forEach { it(client) }
             screen?.let(::println)
