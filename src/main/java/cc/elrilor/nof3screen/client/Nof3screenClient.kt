@@ -53,9 +53,9 @@ class Nof3screenClient : ClientModInitializer {
             while (keyBinding.method_1436()) {
                 f3Enabled = !f3Enabled                
                 // Save the config when toggle changes
-                val config2 = ModConfig.get()
-                config2.f3Enabled = f3Enabled
-                ModConfig.save(config2)
+                val savedConfig = ModConfig.get()
+                savedConfig.f3Enabled = f3Enabled
+                ModConfig.save(savedConfig)
                 
                 client.field_1705.method_1743().method_1812(
                     class_2561.method_43470("F3 Debug: ${if (f3Enabled) "Enabled" else "Disabled"}")
